@@ -1,0 +1,55 @@
+package com.rensatec.edma.agente.base;
+
+import org.jibx.runtime.IMarshaller;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshaller;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/**
+ * Marshaller y unmarshaller generado por JiBX para
+ * el elemento Cabecera.
+ * @generated
+ */
+public class JiBX_MappingbindingQoxeEdmaObjCabecera_access1 implements IUnmarshaller, IMarshaller {
+
+    // Tratar nombres para el tipo:
+    public final boolean isExtension(String nombreTipo) {
+        return nombreTipo.equals("com.rensatec.edma.agente.base.QoxeEdmaObjCabecera");
+    }
+
+    // Tratar marshallings:
+    public final void marshal(Object objetoDeMapeo, IMarshallingContext contexto) throws JiBXException {
+        contexto.pushNamespaces("com.rensatec.edma.agente.base.JiBX_MappingbindingFactory");
+
+        // Emisor de elemento simple.
+        QoxeEdmaObjCabecera c = (QoxeEdmaObjCabecera)objetoDeMapeo;
+        ((MarshallingContext)contexto).startTag(0, "Cabecera");
+        QoxeEdmaObjCabecera.JiBX_Mappingbinding_marshal_1_0(c,
+            (MarshallingContext)contexto);
+        ((MarshallingContext)contexto).endTag(0, "Cabecera");
+
+        contexto.popNamespaces();
+    }
+
+    // Tratar unmarshallings:
+    public final boolean isPresent(IUnmarshallingContext contexto) throws JiBXException {
+        return contexto.isAt(null, "Cabecera");
+    }
+
+    public final Object unmarshal(Object objetoDeMapeo, IUnmarshallingContext contexto) throws JiBXException {
+        // Lector para elemento simple.
+        if (objetoDeMapeo == null) {
+            objetoDeMapeo = QoxeEdmaObjCabecera.JiBX_Mappingbinding_newinstance_1_0(null,
+                (UnmarshallingContext)contexto);
+        }
+        ((UnmarshallingContext)contexto).parsePastStartTag(null, "Cabecera");
+        objetoDeMapeo = QoxeEdmaObjCabecera.JiBX_Mappingbinding_unmarshal_1_0((QoxeEdmaObjCabecera)objetoDeMapeo,
+            (UnmarshallingContext)contexto);
+        ((UnmarshallingContext)contexto).parsePastCurrentEndTag(null, "Cabecera");
+
+        return objetoDeMapeo;
+    }
+}
