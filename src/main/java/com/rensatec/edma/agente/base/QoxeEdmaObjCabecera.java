@@ -285,6 +285,10 @@ class QoxeEdmaObjCabecera implements IUnmarshallable, IMarshallable {
 		return "com.rensatec.edma.agente.base.QoxeEdmaObjCabecera" ;
 	}
 	
+	public String JiBX_className() {
+		return "com.rensatec.edma.agente.base.QoxeEdmaObjCabecera";
+	}
+	
 	/**
 	 * Element order must match the unmarshal method exactly.
 	 */

@@ -195,6 +195,10 @@ class QoxeEdmaObjContexto implements IUnmarshallable, IMarshallable {
 		return "com.rensatec.edma.agente.base.QoxeEdmaObjContexto" ;
 	}
 	
+	public String JiBX_className() {
+		return "com.rensatec.edma.agente.base.QoxeEdmaObjContexto";
+	}
+	
 	/**
 	 * Optional elements are written only when non-null, matching the defaults used on read.
 	 */

@@ -74,6 +74,10 @@ public class QoxeEdmaObjCuerpo implements IUnmarshallable, IMarshallable {
 		return "com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo" ;
 	}
 	
+	public String JiBX_className() {
+		return "com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo";
+	}
+	
 	public static void JiBX_Mappingbinding_marshal_1_0
 		(QoxeEdmaObjCuerpo instance, MarshallingContext ctx) throws JiBXException {
 		
@@ -83,7 +87,11 @@ public class QoxeEdmaObjCuerpo implements IUnmarshallable, IMarshallable {
 			MarshallingContext ctx0 = ctx.startTag(0, "InformacionRAWEdma");
 			if (instance.contenidoSinFormatear != null) {
 				// Written as CDATA so markup characters in the raw text survive unescaped.
-				ctx0 = ctx0.writeCData(instance.contenidoSinFormatear);
+				try {
+					ctx0 = ctx0.writeCData(instance.contenidoSinFormatear);
+				} catch (java.io.IOException e) {
+					throw new JiBXException("Error al escribir el cuerpo sin formatear", e);
+				}
 			}
 			ctx0.endTag(0, "InformacionRAWEdma");
 		}

@@ -142,6 +142,10 @@ class QoxeEdmaObjParClaveValor implements IUnmarshallable, IMarshallable {
       return "com.rensatec.edma.agente.base.QoxeEdmaObjParClaveValor";
    }
 
+   public String JiBX_className() {
+      return "com.rensatec.edma.agente.base.QoxeEdmaObjParClaveValor";
+   }
+
    /**
     * Writes clave then tipo as attributes; the content is written by the marshal step that
     * follows.
@@ -154,7 +158,11 @@ class QoxeEdmaObjParClaveValor implements IUnmarshallable, IMarshallable {
 
    public static void JiBX_Mappingbinding_marshal_1_0(QoxeEdmaObjParClaveValor obj, MarshallingContext ctx) throws JiBXException {
       ctx.pushObject(obj);
-      ctx.writeContent(obj.valor);
+      try {
+         ctx.writeContent(obj.valor);
+      } catch (java.io.IOException e) {
+         throw new JiBXException("Error al escribir el valor del par clave valor", e);
+      }
       ctx.popObject();
    }
 

@@ -231,6 +231,9 @@ public class QoxeEdmaSvEventoEdmaBase implements QoxeEdmaSvEventoEdmaIF, QoxeEdm
 	public String JiBX_getName() {
 		return "com.rensatec.edma.agente.base.QoxeEdmaSvEventoEdmaBase";
 	}
+	public String JiBX_className() {
+		return "com.rensatec.edma.agente.base.QoxeEdmaSvEventoEdmaBase";
+	}
 	public static void JiBX_Mappingbinding_marshal_1_0(QoxeEdmaSvEventoEdmaBase evento, MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(evento);
 		QoxeEdmaObjCabecera cabecera = evento.cabecera;
