@@ -4,6 +4,7 @@ import com.rensatec.edma.agente.base.QoxeEdmaLoggerInterno;
 import com.rensatec.edma.agente.base.QoxeEdmaSvAgenteEdmaBase;
 import com.rensatec.edma.agente.base.excepciones.QoxeEdmaInitializationException;
 
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Properties;
@@ -73,11 +74,11 @@ public class QoxeEdmaSvAgenteFactory {
         // Se crea un objeto properties que lea la configuración de EDMA
         propiedadesEdma = new Properties();
         // Intenta cargar los datos de configuración
-        try{
+        try (InputStream flujoPropiedades = getClass().getClassLoader().getResourceAsStream ("edma.properties")) {
             // A missing edma.properties makes getResourceAsStream return null and load throw, and
             // a non-numeric indentation throws NumberFormatException; both reach the catch below
             // and abort construction. Without the key the indentation is -1.
-            propiedadesEdma.load (getClass().getClassLoader().getResourceAsStream ("edma.properties"));
+            propiedadesEdma.load (flujoPropiedades);
             // Se lee la indentación para el mapper
             String valorIndentacion = propiedadesEdma.getProperty("CFG.EDMA.AGENT.INDENTATION");
             // Si valorIndentacion es nulo entonces no tiene valor forzado

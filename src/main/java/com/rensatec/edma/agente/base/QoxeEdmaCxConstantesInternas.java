@@ -134,7 +134,7 @@ public class QoxeEdmaCxConstantesInternas {
 	public static final String ZONA_HORARIA_UTC = "GMT";
 	
 	/** Patrón con el formato de la fecha de creación de evento**/
-	public static final String PATRON_FORMATEADOR_FECHA = "yy/MM/dd'T'HH:mm:ss.SSS'Z'";
+	public static final String PATRON_FORMATEADOR_FECHA = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
 	
 	/** Valor que representa un nulo en EDMA**/
 	public static final String VALOR_EDMA_NULO = "EDMA-NULO";

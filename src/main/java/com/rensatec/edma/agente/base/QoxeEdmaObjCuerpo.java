@@ -49,9 +49,10 @@ public class QoxeEdmaObjCuerpo implements IUnmarshallable, IMarshallable {
 		(QoxeEdmaObjCuerpo instance, UnmarshallingContext ctx) throws JiBXException {
 		
 		ctx.pushTrackedObject(instance);
-		// Unmarshal fills contenidoSinFormatear but never sets esContenidoDesconocido.
-		// Re-marshalling a read body therefore omits the raw element unless the flag is set.
+		// A body read with InformacionRAWEdma is marked so that marshalling it again writes the raw
+		// element.
 		if (((IUnmarshallingContext)ctx).isAt(null, "InformacionRAWEdma")) {
+			instance.esContenidoDesconocido = true;
 			ctx.parsePastStartTag(null, "InformacionRAWEdma");
 			instance.contenidoSinFormatear = (String)ctx.parseContentText();
 			ctx.parsePastCurrentEndTag(null, "InformacionRAWEdma");

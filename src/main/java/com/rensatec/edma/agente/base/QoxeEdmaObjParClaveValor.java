@@ -16,10 +16,10 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 
 class QoxeEdmaObjParClaveValor implements IUnmarshallable, IMarshallable {
    /**
-    * Two-digit year and a literal 'Z' suffix; the 'Z' holds only because the static block sets
-    * GMT. Example: epoch 0 formats as "70/01/01T00:00:00.000Z".
+    * ISO-8601 date with a literal 'Z' suffix; the 'Z' holds only because the static block sets
+    * GMT. Example: epoch 0 formats as "1970-01-01T00:00:00.000Z".
     */
-   static final SimpleDateFormat formateador = new SimpleDateFormat("yy/MM/dd'T'HH:mm:ss.SSS'Z'");
+   static final SimpleDateFormat formateador = new SimpleDateFormat(QoxeEdmaCxConstantesInternas.PATRON_FORMATEADOR_FECHA);
    private String clave;
    private String tipo;
    private String valor;
@@ -75,7 +75,10 @@ class QoxeEdmaObjParClaveValor implements IUnmarshallable, IMarshallable {
    public QoxeEdmaObjParClaveValor(String clave, Date valor) {
       this.clave = clave;
       this.tipo = QoxeEdmaEnumTipoObjetoPermitido.DATE.getEnum();
-      this.valor = valor == null?"EDMA-NULO":formateador.format(valor);
+      // The formatter is shared and not thread-safe, so one thread at a time uses it.
+      synchronized(formateador) {
+         this.valor = valor == null?"EDMA-NULO":formateador.format(valor);
+      }
    }
 
    public QoxeEdmaObjParClaveValor(String clave, BigDecimal valor) {

@@ -207,12 +207,43 @@ public class QoxeEdmaAgenteTest {
         assertEquals("10.1.2.3", texto(documento, "OrigenIP"));
         String[][] esperados = {{"cadena", "String", "valor"}, {"entero", "Integer", "5"}, {"largo", "Integer", "6"},
             {"grande", "Integer", "123456789012345678901"}, {"decimal", "Decimal", "12.50"}, {"doble", "Double", "1.5"},
-            {"fecha", "DateTime", "70/01/01T00:00:00.000Z"}};
+            {"fecha", "DateTime", "1970-01-01T00:00:00.000Z"}};
         for (String[] esperado : esperados) {
             Element par = claveValor(documento, esperado[0]);
             assertEquals(esperado[0], esperado[1], par.getAttribute("tipo"));
             assertEquals(esperado[0], esperado[2], par.getTextContent());
         }
+    }
+
+    @Test
+    public void fechasDelContextoDesdeVariosHilos() throws Exception {
+        final QoxeEdmaSvAgenteIF agente = agente();
+        final long[] fechas = {0L, 1000000000000L, 1234567890123L, 4102444799999L};
+        final String[] esperadas = {"1970-01-01T00:00:00.000Z", "2001-09-09T01:46:40.000Z", "2009-02-13T23:31:30.123Z", "2099-12-31T23:59:59.999Z"};
+        final List<String> errores = java.util.Collections.synchronizedList(new ArrayList<String>());
+        Thread[] hilos = new Thread[fechas.length];
+        for (int h = 0; h < hilos.length; h++) {
+            final int i = h;
+            hilos[h] = new Thread(() -> {
+                for (int n = 0; n < 2000; n++) {
+                    QoxeEdmaSvEventoEdmaBase evento = (QoxeEdmaSvEventoEdmaBase) agente.createEventoRawEdma();
+                    try {
+                        evento.addClaveValorAContexto("fecha", new Date(fechas[i]));
+                        String valor = evento.getContexto().getParClaveValor("fecha").getValor();
+                        if (!esperadas[i].equals(valor)) {
+                            errores.add(valor);
+                        }
+                    } catch (RuntimeException e) {
+                        errores.add(e.toString());
+                    }
+                }
+            });
+            hilos[h].start();
+        }
+        for (Thread hilo : hilos) {
+            hilo.join();
+        }
+        assertTrue(errores.toString(), errores.isEmpty());
     }
 
     @Test
@@ -247,6 +278,7 @@ public class QoxeEdmaAgenteTest {
         assertEquals("5", leido.getContexto().getParClaveValor("entero").getValor());
         assertEquals("Integer", leido.getContexto().getParClaveValor("entero").getTipo());
         assertEquals("a <b> c", leido.getValorCuerpoSinDefinir());
+        assertTrue(agente.serializeEventoEdma(leido).contains("<InformacionRAWEdma><![CDATA[a <b> c]]></InformacionRAWEdma>"));
 
         Element pedido = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("Pedido");
         pedido.setTextContent("servido");
