@@ -2,6 +2,7 @@ package com.rensatec.edma.agente;
 
 import com.rensatec.edma.agente.base.QoxeEdmaLoggerInterno;
 import com.rensatec.edma.agente.base.QoxeEdmaSvAgenteEdmaBase;
+import com.rensatec.edma.agente.base.QoxeEdmaSvEventoEdmaBase;
 import com.rensatec.edma.agente.base.excepciones.QoxeEdmaInitializationException;
 
 import java.io.InputStream;
@@ -131,11 +132,7 @@ public class QoxeEdmaSvAgenteFactory {
 
         // Obtiene la factoría del EDMA
         try {
-            // The event class is loaded once and cached in claseEventoEdmaBase. If it cannot be
-            // found, cargarClase throws NoClassDefFoundError, which this catch does not handle.
-            factoryBindings = BindingDirectory.getFactory(
-                    (claseEventoEdmaBase != null) ? claseEventoEdmaBase :
-                    (claseEventoEdmaBase = cargarClase("com.rensatec.edma.agente.base.QoxeEdmaSvEventoEdmaBase")));
+            factoryBindings = BindingDirectory.getFactory(QoxeEdmaSvEventoEdmaBase.class);
         } catch (JiBXException e) {
             // Si se ha producido un error, entonces
             // se levanta una excepcion de agente base
@@ -150,8 +147,6 @@ public class QoxeEdmaSvAgenteFactory {
         }
         loggerFactoria.log("EdmaSvAgenteFactory.  Se ha creado la factoría correctamente", QoxeEdmaLoggerIF.INFORMATION);
     }
-
-    static Class claseEventoEdmaBase;
 
     /**
      * M&eacute;todo que obtiene una instancia de la factoría.
@@ -205,20 +200,5 @@ public class QoxeEdmaSvAgenteFactory {
         // Static field, so the new logger serves all later factory logging; the constructor never
         // runs again once an instance exists, so nothing overwrites it.
         QoxeEdmaSvAgenteFactory.loggerFactoria = loggerFactoria;
-    }
-
-    /**
-     * M&eacute;todo que carga una clase.
-     * @param nombreClase Nombre de la clase a cargar
-     * @return Clase cargada
-     */
-    static Class cargarClase(String nombreClase) {
-      try {
-       return Class.forName(nombreClase);
-      } catch (ClassNotFoundException e) {
-       // Wraps the checked exception in an Error with the original as cause, so callers need no
-       // throws clause and catches of Exception do not stop it.
-       throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-      }
     }
 }

@@ -145,7 +145,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
             InputStream is = new ByteArrayInputStream(xml.getBytes("UTF-8"));
             Object obj = uctx.unmarshalDocument(is, null);
             // Exact class match: subclasses of the event implementation are rejected too.
-            if(obj.getClass() != (cachedEventoEdmaBaseClass == null?(cachedEventoEdmaBaseClass = loadClass("com.rensatec.edma.agente.base.QoxeEdmaSvEventoEdmaBase")):cachedEventoEdmaBaseClass)) {
+            if(obj.getClass() != QoxeEdmaSvEventoEdmaBase.class) {
                throw new QoxeEdmaSerializationException("La clase que define el interfaz EdmaSvEventoEdmaIF no se corresponde con la implementación de este agente");
             } else {
                return (QoxeEdmaSvEventoEdmaBase)obj;
@@ -167,7 +167,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
 
    private QoxeEdmaSvEventoEdmaBase validaEventoASerializarYTransformaAImplementacionBase(QoxeEdmaSvEventoEdmaIF eventoRecibido) throws QoxeEdmaException {
       // Exact class match, so only the base implementation can be serialized.
-      if(eventoRecibido.getClass() != (cachedEventoEdmaBaseClass == null?(cachedEventoEdmaBaseClass = loadClass("com.rensatec.edma.agente.base.QoxeEdmaSvEventoEdmaBase")):cachedEventoEdmaBaseClass)) {
+      if(eventoRecibido.getClass() != QoxeEdmaSvEventoEdmaBase.class) {
          this.logAgente("Clase recibida incorrecta. No se puede serializar", 2);
          throw new QoxeEdmaSerializationException("La clase que define el interfaz EdmaSvEventoEdmaIF no se corresponde con la implementación de este agente");
       } else {
@@ -272,18 +272,5 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
 
    public QoxeEdmaSvEventoDataEventIF createEventoDataEventEdma() {
       return this.createEventoEdma();
-   }
-
-   // Lazily loaded class of the event implementation, looked up by name
-   static Class cachedEventoEdmaBaseClass;
-
-   static Class loadClass(String nombreClase) {
-      try {
-         return Class.forName(nombreClase);
-      } catch (ClassNotFoundException e) {
-         // Turns the checked ClassNotFoundException into an unchecked error, keeping it as the
-         // cause.
-         throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-      }
    }
 }
