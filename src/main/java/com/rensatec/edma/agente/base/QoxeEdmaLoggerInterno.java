@@ -21,16 +21,16 @@ public class QoxeEdmaLoggerInterno implements QoxeEdmaLoggerIF{
 		   // An unknown level is never rejected. It is logged at debug, so it appears only when
 		   // debug output is enabled.
 		   switch (nivel) {
-	        case 1:
+	        case ERROR:
 	        	loggerInterno.error(mensaje);
 				break;
-	        case 2:
+	        case WARNING:
 	        	loggerInterno.warn(mensaje);
 				break;
-	        case 3:
+	        case INFORMATION:
 	        	loggerInterno.info(mensaje);
 				break;
-	        case 4:
+	        case DEBUG:
 				loggerInterno.debug(mensaje);
 				break;
 	        default:

@@ -50,7 +50,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
          throw new QoxeEdmaInitializationException("El callback al interfaz de EdmaLogger no puede ser nulo");
       } else {
          if(QoxeEdmaUtils.isNullOrEmpty(idAgente)) {
-            logger.log("El identificador del agente debe ser distinto a nulo o a cadena vacía", 1);
+            logger.log("El identificador del agente debe ser distinto a nulo o a cadena vacía", QoxeEdmaLoggerIF.ERROR);
             throw new QoxeEdmaInitializationException("El identificador del agente debe ser distinto a nulo o a cadena vacía");
          }
 
@@ -64,7 +64,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
          this.nombreMaquina = nombreMaquina;
          this.indentacionXML = indentacion;
          this.cabeceraMensajeLogger = (new StringBuffer()).append("EdmaSvAgenteBase. IdAgente: ").append(this.idEmisorEdma).append(" idInstancia: ").append(this.idInstanciaAgente).append(" ").toString();
-         this.logAgente(" creado satisfactoriamente", 4);
+         this.logAgente(" creado satisfactoriamente", QoxeEdmaLoggerIF.DEBUG);
       }
    }
 
@@ -75,7 +75,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
          String xmlSerializado = this.serialize(eventoEdmaBase);
          return xmlSerializado;
       } catch (Exception excepcionSerializacion) {
-         this.logAgente((new StringBuffer()).append("Error en la serialización del evento: ").append(excepcionSerializacion.getMessage()).toString(), 2);
+         this.logAgente((new StringBuffer()).append("Error en la serialización del evento: ").append(excepcionSerializacion.getMessage()).toString(), QoxeEdmaLoggerIF.WARNING);
          // A failure with no message becomes a generic QoxeEdmaException; otherwise the message is
          // kept in a serialization exception.
          if(excepcionSerializacion.getMessage() == null) {
@@ -121,7 +121,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
          mctxLocal.setIndent(this.indentacionXML);
          mctxLocal.marshalDocument(eventoEdma, "UTF-8", null, flujoSalida);
       } catch (JiBXException e) {
-         this.logAgente("La serialización del evento EDMA a XML ha fallado en el componente JIBx", 2);
+         this.logAgente("La serialización del evento EDMA a XML ha fallado en el componente JIBx", QoxeEdmaLoggerIF.WARNING);
          QoxeEdmaSerializationException ex = new QoxeEdmaSerializationException("La serialización del evento EDMA a XML ha fallado en el componente JIBx");
          ex.setExcepcionInterna(e);
          throw ex;
@@ -152,12 +152,12 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
             }
          } catch (JiBXException e) {
             // Logged without the agent header that logAgente adds.
-            this.logger.log("La deserialización del XML a evento EDMA ha fallado en el componente JIBx", 2);
+            this.logger.log("La deserialización del XML a evento EDMA ha fallado en el componente JIBx", QoxeEdmaLoggerIF.WARNING);
             QoxeEdmaException ex = new QoxeEdmaSerializationException("La deserialización del XML a evento EDMA ha fallado en el componente JIBx");
             ex.setExcepcionInterna(e);
             throw ex;
          } catch (UnsupportedEncodingException e) {
-            this.logger.log("UTF-8 no está soportado en la máquina", 2);
+            this.logger.log("UTF-8 no está soportado en la máquina", QoxeEdmaLoggerIF.WARNING);
             QoxeEdmaException ex = new QoxeEdmaSerializationException("UTF-8 no está soportado en la máquina");
             ex.setExcepcionInterna(e);
             throw ex;
@@ -168,58 +168,58 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
    private QoxeEdmaSvEventoEdmaBase validaEventoASerializarYTransformaAImplementacionBase(QoxeEdmaSvEventoEdmaIF eventoRecibido) throws QoxeEdmaException {
       // Exact class match, so only the base implementation can be serialized.
       if(eventoRecibido.getClass() != QoxeEdmaSvEventoEdmaBase.class) {
-         this.logAgente("Clase recibida incorrecta. No se puede serializar", 2);
+         this.logAgente("Clase recibida incorrecta. No se puede serializar", QoxeEdmaLoggerIF.WARNING);
          throw new QoxeEdmaSerializationException("La clase que define el interfaz EdmaSvEventoEdmaIF no se corresponde con la implementación de este agente");
       } else {
          QoxeEdmaSvEventoEdmaBase eventoBase = (QoxeEdmaSvEventoEdmaBase)eventoRecibido;
          // Requires a date and a strictly positive timestamp; otherwise the final else throws.
          if(eventoBase.cabecera.getFecha() != null && eventoBase.cabecera.getTimeStamp() > 0L) {
             if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.contexto.getNombreContexto())) {
-               this.logAgente("Nombre de contexto no valido en el evento a serializar.", 2);
+               this.logAgente("Nombre de contexto no valido en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
                throw new QoxeEdmaValorInvalidoException("Nombre del contexto del evento EDMA", "El valor no puede ser nulo o vacío");
             } else if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.contexto.getVersionContexto())) {
-               this.logAgente("Version de contexto no valido en el evento a serializar.", 2);
+               this.logAgente("Version de contexto no valido en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
                throw new QoxeEdmaValorInvalidoException("Version del contexto del evento EDMA", "El valor no puede ser nulo o vacío");
             } else if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.contexto.getDireccionIP())) {
-               this.logAgente("Direccion ip no valida en el evento a serializar.", 2);
+               this.logAgente("Direccion ip no valida en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
                throw new QoxeEdmaValorInvalidoException("Dirección IP del evento EDMA", "El valor no puede ser nulo o vacío");
             } else if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.contexto.getNombreMaquina())) {
-               this.logAgente("Nombre de la maquina no valida en el evento a serializar.", 2);
+               this.logAgente("Nombre de la maquina no valida en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
                throw new QoxeEdmaValorInvalidoException("Nombre de la máquina del evento EDMA", "El valor no puede ser nulo o vacío");
             } else if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.cabecera.getNombreEvento())) {
-               this.logAgente("Nombre del evento no valido en el evento a serializar.", 2);
+               this.logAgente("Nombre del evento no valido en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
                throw new QoxeEdmaValorInvalidoException("Nombre cualificado de evento EDMA", "El valor no puede ser nulo o vacío");
             } else if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.cabecera.getVersionEvento())) {
-               this.logAgente("Version del evento no valido en el evento a serializar.", 2);
+               this.logAgente("Version del evento no valido en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
                throw new QoxeEdmaValorInvalidoException("Versión del evento EDMA", "El valor no puede ser nulo o vacío");
             } else if(eventoBase.cabecera.getIdConcurrencia() < 0L) {
-               this.logAgente("Identificador de concurrencia no valido en el evento a serializar.", 1);
+               this.logAgente("Identificador de concurrencia no valido en el evento a serializar.", QoxeEdmaLoggerIF.ERROR);
                throw new QoxeEdmaValorInvalidoException("Identificador de concurrencia del evento EDMA", "El valor debe ser mayor a 0");
             } else {
                if(eventoBase.cabecera.getTipoEvento() == QoxeEdmaEnumTipoEvento.RAW.getEnum()) {
                   // RAW events may not keep the context name "DESCONOCIDO".
                   if("DESCONOCIDO".equals(eventoBase.contexto.getNombreContexto())) {
-                     this.logAgente("Nombre de contexto desconocido en evento RAW.", 2);
+                     this.logAgente("Nombre de contexto desconocido en evento RAW.", QoxeEdmaLoggerIF.WARNING);
                      throw new QoxeEdmaValorInvalidoException("Nombre del contexto del evento EDMA", "El nombre del contexto debe ser de algún tipo en los eventos de tipo RAW.");
                   }
 
                   // "]]>" would end a CDATA section early, so it is refused in the raw body.
                   if(eventoBase.cuerpo.contenidoSinFormatear != null && eventoBase.cuerpo.contenidoSinFormatear.indexOf("]]>") > -1) {
-                     this.logAgente("Cuerpo sin formatear no valido => CDATA en cuerpo.", 2);
+                     this.logAgente("Cuerpo sin formatear no valido => CDATA en cuerpo.", QoxeEdmaLoggerIF.WARNING);
                      throw new QoxeEdmaSerializationException("La cadena \']]>\' no se permite en el cuerpo");
                   }
                }
 
                // A pair found under a null key means the context holds a null key.
                if(eventoBase.contexto.getParClaveValor(null) != null) {
-                  this.logAgente("El contexto del evento no puede tener valores nulos.", 1);
+                  this.logAgente("El contexto del evento no puede tener valores nulos.", QoxeEdmaLoggerIF.ERROR);
                   throw new QoxeEdmaSerializationException("La clave de un valor de contexto es null. No se permiten valores nulos en las claves del contexto.");
                } else {
                   return eventoBase;
                }
             }
          } else {
-            this.logAgente("Fecha no valida en el evento a serializar.", 2);
+            this.logAgente("Fecha no valida en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
             throw new QoxeEdmaValorInvalidoException("TimeStamp del evento EDMA", "El valor no puede ser nulo o vacío");
          }
       }
