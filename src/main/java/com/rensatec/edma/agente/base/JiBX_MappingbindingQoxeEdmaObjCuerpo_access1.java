@@ -59,7 +59,7 @@ public class JiBX_MappingbindingQoxeEdmaObjCuerpo_access1 implements IUnmarshall
     public final boolean isExtension(String mapping) {
         // True only for the exact QoxeEdmaObjCuerpo mapping name. A null mapping throws
         // NullPointerException.
-        return !mapping.equals("com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo") ? false : true;
+        return mapping.equals("com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo");
     }
 
 }

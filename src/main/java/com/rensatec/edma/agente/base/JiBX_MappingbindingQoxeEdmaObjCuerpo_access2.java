@@ -59,7 +59,7 @@ public class JiBX_MappingbindingQoxeEdmaObjCuerpo_access2 implements IUnmarshall
     public final boolean isExtension(String mapping) {
         // Matches only the exact class name of the mapping. A null argument throws
         // NullPointerException.
-        return !mapping.equals("com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo") ? false : true;
+        return mapping.equals("com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo");
     }
 
 }

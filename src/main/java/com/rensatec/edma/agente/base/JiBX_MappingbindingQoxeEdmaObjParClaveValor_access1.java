@@ -68,7 +68,7 @@ public class JiBX_MappingbindingQoxeEdmaObjParClaveValor_access1 implements IUnm
     public final boolean isExtension(String mapping) {
         // True only for the exact QoxeEdmaObjParClaveValor mapping name; a null argument throws
         // NullPointerException.
-        return !mapping.equals("com.rensatec.edma.agente.base.QoxeEdmaObjParClaveValor") ? false : true;
+        return mapping.equals("com.rensatec.edma.agente.base.QoxeEdmaObjParClaveValor");
     }
 
 }

@@ -64,7 +64,7 @@ public class JiBX_MappingbindingQoxeEdmaObjParClaveValor_access2 implements IUnm
 
     public final boolean isExtension(String mapping) {
         // Exact match on the mapping name only. A null mapping throws NullPointerException.
-        return !mapping.equals("com.rensatec.edma.agente.base.QoxeEdmaObjParClaveValor") ? false : true;
+        return mapping.equals("com.rensatec.edma.agente.base.QoxeEdmaObjParClaveValor");
     }
 
 }

@@ -58,7 +58,7 @@ public class JiBX_MappingbindingQoxeEdmaSvEventoEdmaBase_access2 implements IUnm
     }
 
     public final boolean isExtension(String mapping) {
-        return !mapping.equals("com.rensatec.edma.agente.base.QoxeEdmaSvEventoEdmaBase") ? false : true;
+        return mapping.equals("com.rensatec.edma.agente.base.QoxeEdmaSvEventoEdmaBase");
     }
 
 }

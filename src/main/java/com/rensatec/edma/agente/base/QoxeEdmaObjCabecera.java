@@ -45,9 +45,9 @@ class QoxeEdmaObjCabecera implements IUnmarshallable, IMarshallable {
 			(EdmaSecuenciaEventos instance, UnmarshallingContext ctx) throws JiBXException {
 				
 			ctx.pushTrackedObject(instance);
-			instance.identificadorSecuencia = (String)ctx.parseElementText(null, "IdSecuencia");
-			instance.numeroEventoEnLaSecuencia = (long)ctx.parseElementLong(null, "NumeroEventoSecuencia");
-			instance.finSecuencia = (boolean)ctx.parseElementBoolean(null, "FinSecuencia");
+			instance.identificadorSecuencia = ctx.parseElementText(null, "IdSecuencia");
+			instance.numeroEventoEnLaSecuencia = ctx.parseElementLong(null, "NumeroEventoSecuencia");
+			instance.finSecuencia = ctx.parseElementBoolean(null, "FinSecuencia");
 			ctx.popObject();
 			return instance;
 		}
@@ -82,8 +82,8 @@ class QoxeEdmaObjCabecera implements IUnmarshallable, IMarshallable {
 			(EdmaDescripcionEvento instance, UnmarshallingContext ctx) throws JiBXException {
 				
 			ctx.pushTrackedObject(instance);
-			instance.nombreEvento = (String)ctx.parseElementText(null, "NombreEvento");
-			instance.versionEvento = (String)ctx.parseElementText(null, "VersionEvento");
+			instance.nombreEvento = ctx.parseElementText(null, "NombreEvento");
+			instance.versionEvento = ctx.parseElementText(null, "VersionEvento");
 			ctx.popObject();
 			return instance;
 		}
@@ -247,31 +247,31 @@ class QoxeEdmaObjCabecera implements IUnmarshallable, IMarshallable {
 		
 		String textoFecha;
 		ctx.pushTrackedObject(instance);
-		instance.versionArquitectura = (String)ctx.parseElementText(null, "VersionArquitectura");
-		textoFecha = (String)ctx.parseElementText(null, "Fecha");
+		instance.versionArquitectura = ctx.parseElementText(null, "VersionArquitectura");
+		textoFecha = ctx.parseElementText(null, "Fecha");
 		// A missing Fecha text leaves fecha null.
-		instance.fecha = (java.util.Date)(textoFecha == null ? null : org.jibx.runtime.Utility
-			.deserializeDateTime(textoFecha));
-		instance.timeStamp = (long)ctx.parseElementLong(null, "TimeStamp");
-		instance.idConcurrencia = (long)ctx.parseElementLong(null, "IdConcurrencia");
-		instance.idEmisorEdma = (String)ctx.parseElementText(null, "IdAgenteEdma");
-		instance.idInstanciaEDMA = (String)ctx.parseElementText(null, "IdInstanciaAgente");
-		instance.persistencia = (boolean)ctx.parseElementBoolean(null, "Persistencia");
+		instance.fecha = textoFecha == null ? null : org.jibx.runtime.Utility
+			.deserializeDateTime(textoFecha);
+		instance.timeStamp = ctx.parseElementLong(null, "TimeStamp");
+		instance.idConcurrencia = ctx.parseElementLong(null, "IdConcurrencia");
+		instance.idEmisorEdma = ctx.parseElementText(null, "IdAgenteEdma");
+		instance.idInstanciaEDMA = ctx.parseElementText(null, "IdInstanciaAgente");
+		instance.persistencia = ctx.parseElementBoolean(null, "Persistencia");
 		ctx.parsePastStartTag(null, "IdentificadorEvento");
 		instance.descripcionEvento = EdmaDescripcionEvento.JiBX_Mappingbinding_unmarshal_1_0(EdmaDescripcionEvento.JiBX_Mappingbinding_newinstance_1_0
 			(instance.descripcionEvento, ctx), ctx);
 		ctx.parsePastCurrentEndTag(null, "IdentificadorEvento");
 		// If DatosSecuencia is absent, the field is reset to null so a reused instance does not
 		// keep sequence data from an earlier read.
-		if (((IUnmarshallingContext)ctx).isAt(null, "DatosSecuencia")) {
+		if (ctx.isAt(null, "DatosSecuencia")) {
 			ctx.parsePastStartTag(null, "DatosSecuencia");
 			instance.datosSecuencia = EdmaSecuenciaEventos.JiBX_Mappingbinding_unmarshal_1_0(EdmaSecuenciaEventos.JiBX_Mappingbinding_newinstance_1_0
 				(instance.datosSecuencia, ctx), ctx);
 			ctx.parsePastCurrentEndTag(null, "DatosSecuencia");
 		} else {
-			instance.datosSecuencia = (EdmaSecuenciaEventos)null;
+			instance.datosSecuencia = null;
 		}
-		instance.tipoEvento = (String)ctx.parseElementText(null, "TipoEvento");
+		instance.tipoEvento = ctx.parseElementText(null, "TipoEvento");
 		ctx.popObject();
 		return instance;
 	}
@@ -312,9 +312,8 @@ class QoxeEdmaObjCabecera implements IUnmarshallable, IMarshallable {
 		ctx.endTag(0, "IdentificadorEvento");
 		// Written only when sequence data was set, to match the optional read.
 		if (instance.datosSecuencia != null) {
-			EdmaSecuenciaEventos secuencia = instance.datosSecuencia;
 			ctx.startTag(0, "DatosSecuencia");
-			EdmaSecuenciaEventos.JiBX_Mappingbinding_marshal_1_0(secuencia, ctx);
+			EdmaSecuenciaEventos.JiBX_Mappingbinding_marshal_1_0(instance.datosSecuencia, ctx);
 			ctx.endTag(0, "DatosSecuencia");
 		}
 		ctx.element(0, "TipoEvento", instance.tipoEvento);

@@ -21,13 +21,13 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 class QoxeEdmaObjContexto implements IUnmarshallable, IMarshallable {
 	private String direccionIP;
 	private String versionComponente;
-	private java.lang.String nombreMaquina;
+	private String nombreMaquina;
 	/**
 	 * These two start as "" and the setter maps null to "", so marshal always has a value for
 	 * NombreContexto and VersionContexto.
 	 */
-	private java.lang.String nombreContexto = "";
-	private java.lang.String versionContexto = "";
+	private String nombreContexto = "";
+	private String versionContexto = "";
 	/**
 	 * Keyed by clave, so each key holds at most one pair. HashMap order is not insertion order, so
 	 * DatosContexto children may come out in a different order than they were added.
@@ -43,11 +43,11 @@ class QoxeEdmaObjContexto implements IUnmarshallable, IMarshallable {
 		return versionComponente;
 	}
 	
-	public java.lang.String getNombreContexto() {
+	public String getNombreContexto() {
 		return nombreContexto;
 	}
 	
-	public java.lang.String getVersionContexto() {
+	public String getVersionContexto() {
 		return versionContexto;
 	}
 
@@ -55,7 +55,7 @@ class QoxeEdmaObjContexto implements IUnmarshallable, IMarshallable {
 		return direccionIP;
 	}
 	
-	public java.lang.String getNombreMaquina() {
+	public String getNombreMaquina() {
 		return nombreMaquina;
 	}
 	
@@ -162,20 +162,20 @@ class QoxeEdmaObjContexto implements IUnmarshallable, IMarshallable {
 		(QoxeEdmaObjContexto instance, UnmarshallingContext ctx) throws JiBXException {
 		
 		ctx.pushTrackedObject(instance);
-		instance.direccionIP = (String)ctx.parseElementText(null, "OrigenIP", null);
-		instance.nombreMaquina = (java.lang.String)ctx.parseElementText(null, "NombreMaquina");
+		instance.direccionIP = ctx.parseElementText(null, "OrigenIP", null);
+		instance.nombreMaquina = ctx.parseElementText(null, "NombreMaquina");
 		ctx.parsePastStartTag(null, "DatosContextoArquitectura");
-		instance.nombreContexto = (java.lang.String)ctx.parseElementText(null, "NombreContexto");
-		instance.versionContexto = (java.lang.String)ctx.parseElementText(null, "VersionContexto");
-		instance.versionComponente = (String)ctx.parseElementText(null, "VersionComponente", null);
-		if (((IUnmarshallingContext)ctx).isAt(null, "DatosContexto")) {
+		instance.nombreContexto = ctx.parseElementText(null, "NombreContexto");
+		instance.versionContexto = ctx.parseElementText(null, "VersionContexto");
+		instance.versionComponente = ctx.parseElementText(null, "VersionComponente", null);
+		if (ctx.isAt(null, "DatosContexto")) {
 			ctx.parsePastStartTag(null, "DatosContexto");
 			// Reads pairs for as long as the next element is one. Duplicate keys collapse to the
 			// first one read.
-			while (((IUnmarshallingContext)ctx)
+			while (ctx
 				.getUnmarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjParClaveValor")
 				.isPresent(ctx)) {
-				instance.addParClaveValor((QoxeEdmaObjParClaveValor)((IUnmarshallingContext)ctx)
+				instance.addParClaveValor((QoxeEdmaObjParClaveValor)ctx
 					.getUnmarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjParClaveValor")
 					.unmarshal(null, ctx));
 			}
@@ -228,7 +228,7 @@ class QoxeEdmaObjContexto implements IUnmarshallable, IMarshallable {
 			Iterator iterador = instance.getIteradorParaRecorrerListaClavesParValor();
 			while (iterador.hasNext()) {
 				parClaveValor = (QoxeEdmaObjParClaveValor)iterador.next();
-				((IMarshallingContext)ctx).getMarshaller(
+				ctx.getMarshaller(
 								"com.rensatec.edma.agente.base.QoxeEdmaObjParClaveValor")
 					.marshal(parClaveValor, ctx);
 			}

@@ -51,17 +51,17 @@ public class QoxeEdmaObjCuerpo implements IUnmarshallable, IMarshallable {
 		ctx.pushTrackedObject(instance);
 		// A body read with InformacionRAWEdma is marked so that marshalling it again writes the raw
 		// element.
-		if (((IUnmarshallingContext)ctx).isAt(null, "InformacionRAWEdma")) {
+		if (ctx.isAt(null, "InformacionRAWEdma")) {
 			instance.esContenidoDesconocido = true;
 			ctx.parsePastStartTag(null, "InformacionRAWEdma");
-			instance.contenidoSinFormatear = (String)ctx.parseContentText();
+			instance.contenidoSinFormatear = ctx.parseContentText();
 			ctx.parsePastCurrentEndTag(null, "InformacionRAWEdma");
 		}
 		// The trailing element is optional. When none is present the field is null, and marshal
 		// then writes nothing for it.
-		instance.elementoAny = ((IUnmarshallingContext)ctx)
-			.getUnmarshaller("org.w3c.dom.Element-0").isPresent(ctx) ? (Element)((IUnmarshallingContext)
-			ctx).getUnmarshaller("org.w3c.dom.Element-0").unmarshal(instance.elementoAny, ctx) :
+		instance.elementoAny = ctx
+			.getUnmarshaller("org.w3c.dom.Element-0").isPresent(ctx) ? (Element)ctx
+			.getUnmarshaller("org.w3c.dom.Element-0").unmarshal(instance.elementoAny, ctx) :
 			null;
 		ctx.popObject();
 		return instance;
@@ -98,9 +98,8 @@ public class QoxeEdmaObjCuerpo implements IUnmarshallable, IMarshallable {
 		}
 		
 		if (instance.elementoAny != null) {
-			org.w3c.dom.Element elemento = instance.elementoAny;
-			((IMarshallingContext)ctx).getMarshaller("org.w3c.dom.Element-0")
-				.marshal(elemento, ctx);
+			ctx.getMarshaller("org.w3c.dom.Element-0")
+				.marshal(instance.elementoAny, ctx);
 		}
 		ctx.popObject();
 	}

@@ -72,8 +72,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
       QoxeEdmaSvEventoEdmaBase eventoEdmaBase = this.validaEventoASerializarYTransformaAImplementacionBase(eventoEdma);
 
       try {
-         String xmlSerializado = this.serialize(eventoEdmaBase);
-         return xmlSerializado;
+         return this.serialize(eventoEdmaBase);
       } catch (Exception excepcionSerializacion) {
          this.logAgente((new StringBuffer()).append("Error en la serialización del evento: ").append(excepcionSerializacion.getMessage()).toString(), QoxeEdmaLoggerIF.WARNING);
          // A failure with no message becomes a generic QoxeEdmaException; otherwise the message is
@@ -230,8 +229,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
       long idConcurrencia = this.incrementaElIdConcurrencia();
       // Format: idAgente|1.0|millis*1,000,000|counter. Agent "A" at 1000 ms with counter 5 gives
       // "A|1.0|1000000000|5".
-      String identificador = (new StringBuffer()).append(this.idEmisorEdma).append("|").append("1.0").append("|").append(tiempoCreacionEvento * 1000000L).append("|").append(idConcurrencia).toString();
-      return identificador;
+      return (new StringBuffer()).append(this.idEmisorEdma).append("|").append("1.0").append("|").append(tiempoCreacionEvento * 1000000L).append("|").append(idConcurrencia).toString();
    }
 
    /**

@@ -206,18 +206,14 @@ public class QoxeEdmaSvEventoEdmaBase implements QoxeEdmaSvEventoEdmaIF, QoxeEdm
 	}
 	public static QoxeEdmaSvEventoEdmaBase JiBX_Mappingbinding_unmarshal_1_0(QoxeEdmaSvEventoEdmaBase evento, UnmarshallingContext ctx) throws JiBXException {
 		ctx.pushTrackedObject(evento);
-		QoxeEdmaObjCabecera cabecera = evento.cabecera;
 		// The header must be read before the body, because getCuerpoParaJibx reads the event type
 		// from it.
-		evento.cabecera = (QoxeEdmaObjCabecera)ctx.getUnmarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjCabecera").unmarshal(cabecera, ctx);
-		QoxeEdmaObjContexto contexto = evento.contexto;
-		evento.contexto = (QoxeEdmaObjContexto)ctx.getUnmarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjContexto").unmarshal(contexto, ctx);
+		evento.cabecera = (QoxeEdmaObjCabecera)ctx.getUnmarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjCabecera").unmarshal(evento.cabecera, ctx);
+		evento.contexto = (QoxeEdmaObjContexto)ctx.getUnmarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjContexto").unmarshal(evento.contexto, ctx);
 		// If the XML has no body element, cuerpo becomes null. After that, the body setters on
 		// this instance throw NullPointerException.
 		if(ctx.getUnmarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo").isPresent(ctx)) {
-			QoxeEdmaObjCuerpo cuerpo = evento.getCuerpoParaJibx();
-			cuerpo = (QoxeEdmaObjCuerpo)ctx.getUnmarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo").unmarshal(cuerpo, ctx);
-			evento.cuerpo = cuerpo;
+			evento.cuerpo = (QoxeEdmaObjCuerpo)ctx.getUnmarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo").unmarshal(evento.getCuerpoParaJibx(), ctx);
 		} else {
 			evento.cuerpo = null;
 		}
@@ -236,14 +232,11 @@ public class QoxeEdmaSvEventoEdmaBase implements QoxeEdmaSvEventoEdmaIF, QoxeEdm
 	}
 	public static void JiBX_Mappingbinding_marshal_1_0(QoxeEdmaSvEventoEdmaBase evento, MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(evento);
-		QoxeEdmaObjCabecera cabecera = evento.cabecera;
-		((IMarshallingContext)ctx).getMarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjCabecera").marshal(cabecera, ctx);
-		QoxeEdmaObjContexto contexto = evento.contexto;
-		((IMarshallingContext)ctx).getMarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjContexto").marshal(contexto, ctx);
+		ctx.getMarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjCabecera").marshal(evento.cabecera, ctx);
+		ctx.getMarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjContexto").marshal(evento.contexto, ctx);
 		// A heartbeat writes only the header and context.
 		if(evento.getCuerpoParaJibx() != null) {
-			QoxeEdmaObjCuerpo cuerpo = evento.getCuerpoParaJibx();
-			((IMarshallingContext)ctx).getMarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo").marshal(cuerpo, ctx);
+			ctx.getMarshaller("com.rensatec.edma.agente.base.QoxeEdmaObjCuerpo").marshal(evento.getCuerpoParaJibx(), ctx);
 		}
 		ctx.popObject();
 	}
