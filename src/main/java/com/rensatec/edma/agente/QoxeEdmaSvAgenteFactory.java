@@ -1,5 +1,6 @@
 package com.rensatec.edma.agente;
 
+import com.rensatec.edma.agente.base.QoxeEdmaCxConstantesInternas;
 import com.rensatec.edma.agente.base.QoxeEdmaLoggerInterno;
 import com.rensatec.edma.agente.base.QoxeEdmaSvAgenteEdmaBase;
 import com.rensatec.edma.agente.base.QoxeEdmaSvEventoEdmaBase;
@@ -75,19 +76,19 @@ public class QoxeEdmaSvAgenteFactory {
         // Se crea un objeto properties que lea la configuración de EDMA
         propiedadesEdma = new Properties();
         // Intenta cargar los datos de configuración
-        try (InputStream flujoPropiedades = getClass().getClassLoader().getResourceAsStream ("edma.properties")) {
+        try (InputStream flujoPropiedades = getClass().getClassLoader().getResourceAsStream (QoxeEdmaCxConstantesInternas.ARCHIVO_EDMA_PROPERTIES)) {
             // A missing edma.properties makes getResourceAsStream return null and load throw, and
             // a non-numeric indentation throws NumberFormatException; both reach the catch below
             // and abort construction. Without the key the indentation is -1.
             propiedadesEdma.load (flujoPropiedades);
             // Se lee la indentación para el mapper
-            String valorIndentacion = propiedadesEdma.getProperty("CFG.EDMA.AGENT.INDENTATION");
+            String valorIndentacion = propiedadesEdma.getProperty(QoxeEdmaCxConstantesInternas.CFG_INDENTACION_AGENTE);
             // Si valorIndentacion es nulo entonces no tiene valor forzado
             indentacionXML = ((valorIndentacion!=null) ? Integer.valueOf(valorIndentacion).intValue() : -1);
         } catch (Exception e1) {
             // Si se ha producido un error, entonces
             // se levanta una excepcion de agente base
-            QoxeEdmaException excepcionEdma = new QoxeEdmaInitializationException("No se ha podido cargar el properties edma.properties");
+            QoxeEdmaException excepcionEdma = new QoxeEdmaInitializationException(QoxeEdmaCxConstantesInternas.MENSAJE_ERROR_CARGA_PROPERTIES);
             excepcionEdma.setExcepcionInterna(e1);
             // Como se va levantar la excepción, entonces
             // se logea el error y se genera la excepción.
@@ -125,8 +126,8 @@ public class QoxeEdmaSvAgenteFactory {
                 loggerFactoria.log("EdmaSvAgenteFactory. Error al obtener la Ip y el nombre de la máquina. Dichos campos pasan a ser DESCONOCIDO",QoxeEdmaLoggerIF.WARNING);
                 // Neither lookup succeeded, so both fields get the same placeholder instead of
                 // staying null.
-                direccionIp = "DESCONOCIDO";
-                nombreMaquina = "DESCONOCIDO";
+                direccionIp = QoxeEdmaCxConstantesInternas.HOSTNAME_DESCONOCIDO;
+                nombreMaquina = QoxeEdmaCxConstantesInternas.HOSTNAME_DESCONOCIDO;
             }
         }
 
@@ -136,7 +137,7 @@ public class QoxeEdmaSvAgenteFactory {
         } catch (JiBXException e) {
             // Si se ha producido un error, entonces
             // se levanta una excepcion de agente base
-            QoxeEdmaException ex = new QoxeEdmaInitializationException("Ha fallado el binding de JIBX");
+            QoxeEdmaException ex = new QoxeEdmaInitializationException(QoxeEdmaCxConstantesInternas.MENSAJE_INCIO_JIBX);
             ex.setExcepcionInterna(e);
             // Como se va levantar la excepción, entonces
             // se logea el error y se genera la excepción.
@@ -195,7 +196,7 @@ public class QoxeEdmaSvAgenteFactory {
         if (loggerFactoria == null) {
             // The rejection is logged through the current logger, which stays in place.
             QoxeEdmaSvAgenteFactory.loggerFactoria.log("EdmaSvAgenteFactory. Error: El callback al interfaz de EdmaLogger no puede ser nulo", QoxeEdmaLoggerIF.ERROR);
-            throw new QoxeEdmaException("El callback al interfaz de EdmaLogger no puede ser nulo");
+            throw new QoxeEdmaException(QoxeEdmaCxConstantesInternas.MENSAJE_LOGGER_NO_NULO);
         }
         // Static field, so the new logger serves all later factory logging; the constructor never
         // runs again once an instance exists, so nothing overwrites it.

@@ -98,7 +98,7 @@ class QoxeEdmaObjCabecera implements IUnmarshallable, IMarshallable {
 	}
 
 	public QoxeEdmaObjCabecera(long timeStamp, String idEmisor, String idInstanciaEDMA, long idConcurrencia) {
-		this.versionArquitectura = "1.0";
+		this.versionArquitectura = QoxeEdmaCxConstantesInternas.VERSION_ARQUITECTURA;
 		// The argument is in milliseconds and is stored times 1,000,000, i.e. in nanoseconds: 1500
 		// ms becomes 1,500,000,000. Inputs above about 9.2e12 ms overflow the long.
 		this.timeStamp = timeStamp * 1000000;
@@ -113,8 +113,8 @@ class QoxeEdmaObjCabecera implements IUnmarshallable, IMarshallable {
 		this.tipoEvento = QoxeEdmaEnumTipoEvento.RAW.getEnum();
 		this.persistencia = false;
 		this.descripcionEvento = new EdmaDescripcionEvento();
-		this.descripcionEvento.nombreEvento = "RAW";
-		this.descripcionEvento.versionEvento = "1.0";
+		this.descripcionEvento.nombreEvento = QoxeEdmaCxConstantesInternas.NOMBRE_EVENTO_DESCONOCIDO;
+		this.descripcionEvento.versionEvento = QoxeEdmaCxConstantesInternas.VERSION_EVENTO_DESCONOCIDO;
 	}
 	
 	public String getVersionArquitectura() {

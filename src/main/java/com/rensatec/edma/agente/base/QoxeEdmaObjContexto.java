@@ -91,7 +91,7 @@ class QoxeEdmaObjContexto implements IUnmarshallable, IMarshallable {
 	 */
 	public void addParClaveValor(QoxeEdmaObjParClaveValor parClaveValor) {		
 		if(!mapa.containsKey(parClaveValor.getClave())) {
-			if(parClaveValor.getValor().equals("EDMA-NULO")){
+			if(parClaveValor.getValor().equals(QoxeEdmaCxConstantesInternas.VALOR_EDMA_NULO)){
 				parClaveValor.setValor(null);
 			}
 			mapa.put(parClaveValor.getClave(),parClaveValor);

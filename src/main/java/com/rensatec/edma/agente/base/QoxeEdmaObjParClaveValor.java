@@ -28,7 +28,7 @@ class QoxeEdmaObjParClaveValor implements IUnmarshallable, IMarshallable {
    static {
       // Runs once at class load, before any constructor formats a Date; without it the local
       // offset would be written under a 'Z' suffix.
-      formateador.setTimeZone(TimeZone.getTimeZone("GMT"));
+      formateador.setTimeZone(TimeZone.getTimeZone(QoxeEdmaCxConstantesInternas.ZONA_HORARIA_UTC));
    }
 
    public QoxeEdmaObjParClaveValor(String clave, int valor) {
@@ -51,13 +51,13 @@ class QoxeEdmaObjParClaveValor implements IUnmarshallable, IMarshallable {
       this.tipo = QoxeEdmaEnumTipoObjetoPermitido.STRING.getEnum();
       // A null value is stored as the marker "EDMA-NULO" with its declared type kept, so valor is
       // never null after these constructors.
-      this.valor = valor == null?"EDMA-NULO":valor;
+      this.valor = valor == null?QoxeEdmaCxConstantesInternas.VALOR_EDMA_NULO:valor;
    }
 
    public QoxeEdmaObjParClaveValor(String clave, BigInteger valor) {
       this.clave = clave;
       this.tipo = QoxeEdmaEnumTipoObjetoPermitido.INTEGER.getEnum();
-      this.valor = valor == null?"EDMA-NULO":valor.toString();
+      this.valor = valor == null?QoxeEdmaCxConstantesInternas.VALOR_EDMA_NULO:valor.toString();
    }
 
    public QoxeEdmaObjParClaveValor(String clave, double valor) {
@@ -77,14 +77,14 @@ class QoxeEdmaObjParClaveValor implements IUnmarshallable, IMarshallable {
       this.tipo = QoxeEdmaEnumTipoObjetoPermitido.DATE.getEnum();
       // The formatter is shared and not thread-safe, so one thread at a time uses it.
       synchronized(formateador) {
-         this.valor = valor == null?"EDMA-NULO":formateador.format(valor);
+         this.valor = valor == null?QoxeEdmaCxConstantesInternas.VALOR_EDMA_NULO:formateador.format(valor);
       }
    }
 
    public QoxeEdmaObjParClaveValor(String clave, BigDecimal valor) {
       this.clave = clave;
       this.tipo = QoxeEdmaEnumTipoObjetoPermitido.DECIMAL.getEnum();
-      this.valor = valor == null?"EDMA-NULO":valor.toString();
+      this.valor = valor == null?QoxeEdmaCxConstantesInternas.VALOR_EDMA_NULO:valor.toString();
    }
 
    public String getClave() {

@@ -47,11 +47,11 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
    public QoxeEdmaSvAgenteEdmaBase(String idAgente, QoxeEdmaLoggerIF logger, IBindingFactory factoriaBindings, String direccionIp, String nombreMaquina, int indentacion) throws QoxeEdmaException {
       // Checked first because the idAgente failure below is reported through this logger.
       if(logger == null) {
-         throw new QoxeEdmaInitializationException("El callback al interfaz de EdmaLogger no puede ser nulo");
+         throw new QoxeEdmaInitializationException(QoxeEdmaCxConstantesInternas.MENSAJE_LOGGER_NO_NULO);
       } else {
          if(QoxeEdmaUtils.isNullOrEmpty(idAgente)) {
-            logger.log("El identificador del agente debe ser distinto a nulo o a cadena vacía", QoxeEdmaLoggerIF.ERROR);
-            throw new QoxeEdmaInitializationException("El identificador del agente debe ser distinto a nulo o a cadena vacía");
+            logger.log(QoxeEdmaCxConstantesInternas.MENSAJE_ID_AGENTE_NO_PERMITIDO, QoxeEdmaLoggerIF.ERROR);
+            throw new QoxeEdmaInitializationException(QoxeEdmaCxConstantesInternas.MENSAJE_ID_AGENTE_NO_PERMITIDO);
          }
 
          this.idEmisorEdma = idAgente;
@@ -78,7 +78,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
          // A failure with no message becomes a generic QoxeEdmaException; otherwise the message is
          // kept in a serialization exception.
          if(excepcionSerializacion.getMessage() == null) {
-            QoxeEdmaException e = new QoxeEdmaException("La serialización del evento EDMA a XML ha fallado en el componente JIBx");
+            QoxeEdmaException e = new QoxeEdmaException(QoxeEdmaCxConstantesInternas.MENSAJE_ERROR_SERIALIZACION_JIBX);
             e.setExcepcionInterna(excepcionSerializacion);
             throw e;
          } else {
@@ -107,7 +107,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
 
          return arrayEventosSerializados;
       } else {
-         throw new QoxeEdmaSerializationException("Deben existir eventos para serializar en secuencia.");
+         throw new QoxeEdmaSerializationException(QoxeEdmaCxConstantesInternas.MENSAJE_EVENTOS_EN_SECUENCIA_VACIOS);
       }
    }
 
@@ -118,17 +118,17 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
          // A new marshalling context for each call; only the factory is kept on the agent.
          IMarshallingContext mctxLocal = this.factoryBindings.createMarshallingContext();
          mctxLocal.setIndent(this.indentacionXML);
-         mctxLocal.marshalDocument(eventoEdma, "UTF-8", null, flujoSalida);
+         mctxLocal.marshalDocument(eventoEdma, QoxeEdmaCxConstantesInternas.CODIFICACION, null, flujoSalida);
       } catch (JiBXException e) {
-         this.logAgente("La serialización del evento EDMA a XML ha fallado en el componente JIBx", QoxeEdmaLoggerIF.WARNING);
-         QoxeEdmaSerializationException ex = new QoxeEdmaSerializationException("La serialización del evento EDMA a XML ha fallado en el componente JIBx");
+         this.logAgente(QoxeEdmaCxConstantesInternas.MENSAJE_ERROR_SERIALIZACION_JIBX, QoxeEdmaLoggerIF.WARNING);
+         QoxeEdmaSerializationException ex = new QoxeEdmaSerializationException(QoxeEdmaCxConstantesInternas.MENSAJE_ERROR_SERIALIZACION_JIBX);
          ex.setExcepcionInterna(e);
          throw ex;
       }
 
       // The document was written as UTF-8, so decode it the same way
       try {
-         return flujoSalida.toString("UTF-8");
+         return flujoSalida.toString(QoxeEdmaCxConstantesInternas.CODIFICACION);
       } catch (UnsupportedEncodingException e) {
          return flujoSalida.toString();
       }
@@ -137,27 +137,27 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
    public QoxeEdmaSvEventoEdmaBase deserializaEvento(String xml) throws QoxeEdmaException {
       // Only null is checked here.
       if(xml == null) {
-         throw new QoxeEdmaSerializationException("El valor no puede ser nulo o vacío");
+         throw new QoxeEdmaSerializationException(QoxeEdmaCxConstantesInternas.MENSAJE_VALOR_NULO);
       } else {
          try {
             IUnmarshallingContext uctx = this.factoryBindings.createUnmarshallingContext();
-            InputStream is = new ByteArrayInputStream(xml.getBytes("UTF-8"));
+            InputStream is = new ByteArrayInputStream(xml.getBytes(QoxeEdmaCxConstantesInternas.CODIFICACION));
             Object obj = uctx.unmarshalDocument(is, null);
             // Exact class match: subclasses of the event implementation are rejected too.
             if(obj.getClass() != QoxeEdmaSvEventoEdmaBase.class) {
-               throw new QoxeEdmaSerializationException("La clase que define el interfaz EdmaSvEventoEdmaIF no se corresponde con la implementación de este agente");
+               throw new QoxeEdmaSerializationException(QoxeEdmaCxConstantesInternas.MENSAJE_CLASE_NO_CORRECTA);
             } else {
                return (QoxeEdmaSvEventoEdmaBase)obj;
             }
          } catch (JiBXException e) {
             // Logged without the agent header that logAgente adds.
-            this.logger.log("La deserialización del XML a evento EDMA ha fallado en el componente JIBx", QoxeEdmaLoggerIF.WARNING);
-            QoxeEdmaException ex = new QoxeEdmaSerializationException("La deserialización del XML a evento EDMA ha fallado en el componente JIBx");
+            this.logger.log(QoxeEdmaCxConstantesInternas.MENSAJE_ERROR_DESERIALIZACION_JIBX, QoxeEdmaLoggerIF.WARNING);
+            QoxeEdmaException ex = new QoxeEdmaSerializationException(QoxeEdmaCxConstantesInternas.MENSAJE_ERROR_DESERIALIZACION_JIBX);
             ex.setExcepcionInterna(e);
             throw ex;
          } catch (UnsupportedEncodingException e) {
-            this.logger.log("UTF-8 no está soportado en la máquina", QoxeEdmaLoggerIF.WARNING);
-            QoxeEdmaException ex = new QoxeEdmaSerializationException("UTF-8 no está soportado en la máquina");
+            this.logger.log(QoxeEdmaCxConstantesInternas.MENSAJE_CODIFICACION_INCORRECTA, QoxeEdmaLoggerIF.WARNING);
+            QoxeEdmaException ex = new QoxeEdmaSerializationException(QoxeEdmaCxConstantesInternas.MENSAJE_CODIFICACION_INCORRECTA);
             ex.setExcepcionInterna(e);
             throw ex;
          }
@@ -168,58 +168,58 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
       // Exact class match, so only the base implementation can be serialized.
       if(eventoRecibido.getClass() != QoxeEdmaSvEventoEdmaBase.class) {
          this.logAgente("Clase recibida incorrecta. No se puede serializar", QoxeEdmaLoggerIF.WARNING);
-         throw new QoxeEdmaSerializationException("La clase que define el interfaz EdmaSvEventoEdmaIF no se corresponde con la implementación de este agente");
+         throw new QoxeEdmaSerializationException(QoxeEdmaCxConstantesInternas.MENSAJE_CLASE_NO_CORRECTA);
       } else {
          QoxeEdmaSvEventoEdmaBase eventoBase = (QoxeEdmaSvEventoEdmaBase)eventoRecibido;
          // Requires a date and a strictly positive timestamp; otherwise the final else throws.
          if(eventoBase.cabecera.getFecha() != null && eventoBase.cabecera.getTimeStamp() > 0L) {
             if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.contexto.getNombreContexto())) {
                this.logAgente("Nombre de contexto no valido en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
-               throw new QoxeEdmaValorInvalidoException("Nombre del contexto del evento EDMA", "El valor no puede ser nulo o vacío");
+               throw new QoxeEdmaValorInvalidoException(QoxeEdmaCxConstantesInternas.CAMPO_NOMBRE_CONTEXTO, QoxeEdmaCxConstantesInternas.MENSAJE_VALOR_NULO);
             } else if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.contexto.getVersionContexto())) {
                this.logAgente("Version de contexto no valido en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
-               throw new QoxeEdmaValorInvalidoException("Version del contexto del evento EDMA", "El valor no puede ser nulo o vacío");
+               throw new QoxeEdmaValorInvalidoException(QoxeEdmaCxConstantesInternas.CAMPO_VERSION_CONTEXTO, QoxeEdmaCxConstantesInternas.MENSAJE_VALOR_NULO);
             } else if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.contexto.getDireccionIP())) {
                this.logAgente("Direccion ip no valida en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
-               throw new QoxeEdmaValorInvalidoException("Dirección IP del evento EDMA", "El valor no puede ser nulo o vacío");
+               throw new QoxeEdmaValorInvalidoException(QoxeEdmaCxConstantesInternas.CAMPO_DIRECCION_IP, QoxeEdmaCxConstantesInternas.MENSAJE_VALOR_NULO);
             } else if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.contexto.getNombreMaquina())) {
                this.logAgente("Nombre de la maquina no valida en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
-               throw new QoxeEdmaValorInvalidoException("Nombre de la máquina del evento EDMA", "El valor no puede ser nulo o vacío");
+               throw new QoxeEdmaValorInvalidoException(QoxeEdmaCxConstantesInternas.CAMPO_NOMBRE_MAQUINA, QoxeEdmaCxConstantesInternas.MENSAJE_VALOR_NULO);
             } else if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.cabecera.getNombreEvento())) {
                this.logAgente("Nombre del evento no valido en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
-               throw new QoxeEdmaValorInvalidoException("Nombre cualificado de evento EDMA", "El valor no puede ser nulo o vacío");
+               throw new QoxeEdmaValorInvalidoException(QoxeEdmaCxConstantesInternas.CAMPO_NOMBRE_EVENTO, QoxeEdmaCxConstantesInternas.MENSAJE_VALOR_NULO);
             } else if(QoxeEdmaUtils.isNullOrEmpty(eventoBase.cabecera.getVersionEvento())) {
                this.logAgente("Version del evento no valido en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
-               throw new QoxeEdmaValorInvalidoException("Versión del evento EDMA", "El valor no puede ser nulo o vacío");
+               throw new QoxeEdmaValorInvalidoException(QoxeEdmaCxConstantesInternas.CAMPO_VERSION_EVENTO, QoxeEdmaCxConstantesInternas.MENSAJE_VALOR_NULO);
             } else if(eventoBase.cabecera.getIdConcurrencia() < 0L) {
                this.logAgente("Identificador de concurrencia no valido en el evento a serializar.", QoxeEdmaLoggerIF.ERROR);
-               throw new QoxeEdmaValorInvalidoException("Identificador de concurrencia del evento EDMA", "El valor debe ser mayor a 0");
+               throw new QoxeEdmaValorInvalidoException(QoxeEdmaCxConstantesInternas.CAMPO_ID_CONCURRENCIA, QoxeEdmaCxConstantesInternas.MENSAJE_VALOR_MAYOR_QUE_0);
             } else {
                if(eventoBase.cabecera.getTipoEvento() == QoxeEdmaEnumTipoEvento.RAW.getEnum()) {
                   // RAW events may not keep the context name "DESCONOCIDO".
-                  if("DESCONOCIDO".equals(eventoBase.contexto.getNombreContexto())) {
+                  if(QoxeEdmaCxConstantesInternas.NOMBRE_CONTEXTO_DESCONOCIDO.equals(eventoBase.contexto.getNombreContexto())) {
                      this.logAgente("Nombre de contexto desconocido en evento RAW.", QoxeEdmaLoggerIF.WARNING);
-                     throw new QoxeEdmaValorInvalidoException("Nombre del contexto del evento EDMA", "El nombre del contexto debe ser de algún tipo en los eventos de tipo RAW.");
+                     throw new QoxeEdmaValorInvalidoException(QoxeEdmaCxConstantesInternas.CAMPO_NOMBRE_CONTEXTO, QoxeEdmaCxConstantesInternas.MENSAJE_TIPO_RAW_CON_NOMBRE_DESCONOCIDO);
                   }
 
                   // "]]>" would end a CDATA section early, so it is refused in the raw body.
-                  if(eventoBase.cuerpo.contenidoSinFormatear != null && eventoBase.cuerpo.contenidoSinFormatear.indexOf("]]>") > -1) {
+                  if(eventoBase.cuerpo.contenidoSinFormatear != null && eventoBase.cuerpo.contenidoSinFormatear.indexOf(QoxeEdmaCxConstantesInternas.CDATA_FINAL) > -1) {
                      this.logAgente("Cuerpo sin formatear no valido => CDATA en cuerpo.", QoxeEdmaLoggerIF.WARNING);
-                     throw new QoxeEdmaSerializationException("La cadena \']]>\' no se permite en el cuerpo");
+                     throw new QoxeEdmaSerializationException(QoxeEdmaCxConstantesInternas.MENSAJE_CADENA_NO_PERMITIDA_EN_CUERPO);
                   }
                }
 
                // A pair found under a null key means the context holds a null key.
                if(eventoBase.contexto.getParClaveValor(null) != null) {
                   this.logAgente("El contexto del evento no puede tener valores nulos.", QoxeEdmaLoggerIF.ERROR);
-                  throw new QoxeEdmaSerializationException("La clave de un valor de contexto es null. No se permiten valores nulos en las claves del contexto.");
+                  throw new QoxeEdmaSerializationException(QoxeEdmaCxConstantesInternas.MENSAJE_ERROR_CLAVE_CONTEXTO_NULA);
                } else {
                   return eventoBase;
                }
             }
          } else {
             this.logAgente("Fecha no valida en el evento a serializar.", QoxeEdmaLoggerIF.WARNING);
-            throw new QoxeEdmaValorInvalidoException("TimeStamp del evento EDMA", "El valor no puede ser nulo o vacío");
+            throw new QoxeEdmaValorInvalidoException(QoxeEdmaCxConstantesInternas.CAMPO_FECHA_EVENTO, QoxeEdmaCxConstantesInternas.MENSAJE_VALOR_NULO);
          }
       }
    }
@@ -229,7 +229,7 @@ public class QoxeEdmaSvAgenteEdmaBase implements QoxeEdmaSvAgenteIF {
       long idConcurrencia = this.incrementaElIdConcurrencia();
       // Format: idAgente|1.0|millis*1,000,000|counter. Agent "A" at 1000 ms with counter 5 gives
       // "A|1.0|1000000000|5".
-      return (new StringBuffer()).append(this.idEmisorEdma).append("|").append("1.0").append("|").append(tiempoCreacionEvento * 1000000L).append("|").append(idConcurrencia).toString();
+      return (new StringBuffer()).append(this.idEmisorEdma).append("|").append(QoxeEdmaCxConstantesInternas.VERSION_ARQUITECTURA).append("|").append(tiempoCreacionEvento * 1000000L).append("|").append(idConcurrencia).toString();
    }
 
    /**

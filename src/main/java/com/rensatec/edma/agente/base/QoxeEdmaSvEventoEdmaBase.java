@@ -86,7 +86,7 @@ public class QoxeEdmaSvEventoEdmaBase implements QoxeEdmaSvEventoEdmaIF, QoxeEdm
 		super();
 		this.cabecera = new QoxeEdmaObjCabecera(momentoEnQueSePublicaraEnMilisegudos, nombreServicio, identificadorNodo, identificadorConcurrenciaConsigoMismo);
 		this.contexto = new QoxeEdmaObjContexto();
-		this.contexto.setNombreContextoYVersionContexto("DESCONOCIDO", "DESCONOCIDO");
+		this.contexto.setNombreContextoYVersionContexto(QoxeEdmaCxConstantesInternas.NOMBRE_CONTEXTO_DESCONOCIDO, QoxeEdmaCxConstantesInternas.VERSION_CONTEXTO_DESCONOCIDO);
 		this.cuerpo = new QoxeEdmaObjCuerpo();
 		this.cuerpo.contenidoSinFormatear=null;
 		this.cuerpo.esContenidoDesconocido = true;
@@ -179,7 +179,7 @@ public class QoxeEdmaSvEventoEdmaBase implements QoxeEdmaSvEventoEdmaIF, QoxeEdm
 		this.cuerpo.elementoAny = null;
 			
 		this.cabecera.setTipoEvento(QoxeEdmaEnumTipoEvento.RAW);
-		this.cabecera.setNombreYVersionEvento("RAW", "1.0");
+		this.cabecera.setNombreYVersionEvento(QoxeEdmaCxConstantesInternas.NOMBRE_EVENTO_DESCONOCIDO, QoxeEdmaCxConstantesInternas.VERSION_EVENTO_DESCONOCIDO);
 	}
 	
 	public void setNombreVersionYCuerpoDeDataEvent(String nombreEvento, String versionDelEvento, Element cuerpoEventoEdma) {
