@@ -16,7 +16,7 @@ import org.jibx.runtime.impl.UnmarshallingContext;
  */
 class QoxeEdmaObjCabecera implements IUnmarshallable, IMarshallable {
 	private String versionArquitectura;
-	private java.util.Date fecha;
+	private Date fecha;
 	private long timeStamp;
 	private long idConcurrencia;
 	private String idEmisorEdma;

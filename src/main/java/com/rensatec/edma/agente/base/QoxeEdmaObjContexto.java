@@ -127,7 +127,7 @@ class QoxeEdmaObjContexto implements IUnmarshallable, IMarshallable {
 	}
        
 	  
-	public void addParClaveValor(String clave, java.util.Date valor) {
+	public void addParClaveValor(String clave, Date valor) {
 		mapa.put(clave,new QoxeEdmaObjParClaveValor(clave,valor));
 	}
 	
